@@ -82,14 +82,12 @@ Context c = this;
 						
 						
 						try {
+							// An ad is offered once, before the first wait.
+							showThem();
 							// Each pass waits 4 seconds, then advances one step on the UI thread.
 							// current only changes inside that runnable: four passes tick r1 to r4
 							// over about 16 seconds.
 							while (current < 4) {
-								// An ad is offered once, before the first wait.
-								if (current == 0){								
-									showThem();
-								}
 								Thread.sleep(4000);
 								runOnUiThread(new Runnable() {
 									public void run() {
