@@ -59,14 +59,14 @@ public class AppTest {
 				(RadioButton) scan.findViewById(R.id.radioButton3),
 				(RadioButton) scan.findViewById(R.id.radioButton4) };
 		assertEquals(View.INVISIBLE, go.getVisibility());
-		long begin = System.currentTimeMillis();
+		long begin = System.nanoTime();
 		// The second tap must not start a second scan, which would tick twice as fast.
 		scan.findViewById(R.id.imageView1).performClick();
 		scan.findViewById(R.id.imageView1).performClick();
 		while (go.getVisibility() != View.VISIBLE) {
 			Thread.sleep(100);
 			shadowOf(Looper.getMainLooper()).idle();
-			long elapsed = System.currentTimeMillis() - begin;
+			long elapsed = (System.nanoTime() - begin) / 1000000;
 			assertTrue("scan took too long", elapsed < 30000);
 			int checked = 0;
 			for (RadioButton step : steps) {
