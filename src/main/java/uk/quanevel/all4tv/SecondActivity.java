@@ -85,9 +85,9 @@ Context c = this;
 							// An ad is offered once, before the first wait.
 							showThem();
 							// Each pass waits 4 seconds, then advances one step on the UI thread.
-							// current only changes inside that runnable: four passes tick r1 to r4
-							// over about 16 seconds.
-							while (current < 4) {
+							// current is only touched inside that runnable, so the thread counts its
+							// own passes: four tick r1 to r4 over about 16 seconds.
+							for (int pass = 0; pass < 4; pass++) {
 								Thread.sleep(4000);
 								runOnUiThread(new Runnable() {
 									public void run() {
